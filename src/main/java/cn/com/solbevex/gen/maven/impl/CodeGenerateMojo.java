@@ -36,9 +36,9 @@ public class CodeGenerateMojo extends AbstractGenerateMojo
 		}
 		catch (Exception e)
 		{
-			// Exceptions are logged at debug level only. The goal still logs completion and does
-			// not fail.
+			// A failure fails the goal, so completion is not logged.
 			log.debug(e);
+			throw new MojoExecutionException(e.getMessage(), e);
 		}
 		long endTime = System.currentTimeMillis(); //获取结束时间  
 		// Integer division truncates, so 1999 ms is logged as 1 second.

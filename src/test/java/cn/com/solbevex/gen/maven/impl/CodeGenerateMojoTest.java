@@ -1,6 +1,5 @@
 package cn.com.solbevex.gen.maven.impl;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +18,7 @@ import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 
+import org.apache.maven.plugin.MojoExecutionException;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -99,10 +99,9 @@ public class CodeGenerateMojoTest
 		assertTrue(read(new File(out, "entity/User.java")).contains("class User : Serializable"));
 	}
 
-	@Test
-	public void databaseThatCannotBeOpenedWritesNothing() throws Exception
+	@Test(expected = MojoExecutionException.class)
+	public void databaseThatCannotBeOpenedFailsTheGoal() throws Exception
 	{
 		generate("jdbc:sqlite:" + folder.getRoot() + "/missing/demo.db", null);
-		assertEquals(0, new File(folder.getRoot(), "out").list().length);
 	}
 }
