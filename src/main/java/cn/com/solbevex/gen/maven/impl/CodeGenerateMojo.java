@@ -30,8 +30,7 @@ public class CodeGenerateMojo extends AbstractGenerateMojo
 			gen.setPackageInfo(getPackageInfo());
 			// The template paths are copied into the generator's own TemplateConfig type before
 			// being handed over.
-			com.baomidou.mybatisplus.generator.config.TemplateConfig templateConfig = (TemplateConfig) BeanUtils.copy(getTemplate(), TemplateConfig.class);
-			gen.setTemplate(templateConfig);
+			gen.setTemplate(BeanUtils.copy(getTemplate(), TemplateConfig.class));
 			gen.execute();
 		}
 		catch (Exception e)
